@@ -64,7 +64,7 @@ class AddNoteActivity : AdActivity<ActivityAddNoteBinding>() {
             if (intent.hasExtra("id")) {
                 // The top bar title is the action word followed by the caller's "title" extra; a
                 // missing extra shows as "null".
-                o("编辑" + intent.getStringExtra("title"))
+                setTitle("编辑" + intent.getStringExtra("title"))
                 val record: Record =  LitePal.find(
                     Record::class.java,
                     intent.getLongExtra("id", 0)
@@ -78,14 +78,14 @@ class AddNoteActivity : AdActivity<ActivityAddNoteBinding>() {
                 binding.et2.setText(record.content)
 
             } else {
-                o("添加" + intent.getStringExtra("title"))
+                setTitle("添加" + intent.getStringExtra("title"))
                 // toString() turns a missing "type" extra into the text "null" rather than
                 // failing.
                 type = intent.getStringExtra("type").toString()
 
             }
 
-            h().setOnClickListener { onBackClick(it) }
+            addLeftBackImageButton().setOnClickListener { onBackClick(it) }
         }
 
         binding.tvSave.setOnClickListener { onSaveClick(it) }

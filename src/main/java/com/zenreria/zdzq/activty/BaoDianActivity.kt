@@ -34,7 +34,7 @@ class BaoDianActivity : AdActivity<ActivityBaodianBinding>() {
     override fun initView() {
         binding.apply {
 
-            showBannerAd(binding.frameLayout)
+            setupBanner(binding.frameLayout)
 
             backButton.setOnClickListener {
                 onBackClick(it)
@@ -57,12 +57,12 @@ class BaoDianActivity : AdActivity<ActivityBaodianBinding>() {
                 "季节性调整阶段"))
 
             // The list shows these four fixed stages regardless of what the database holds.
-            adapter.M(ic_texts)
+            adapter.setList(ic_texts)
 
             // Loaded after the adapter is filled; it is read only when an item is clicked.
             articles = LitePal.where().find(Articles::class.java)
 
-            adapter.O {
+            adapter.setOnItemClickListener {
                     adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onItemClick(adapter, view, position)
             }

@@ -20,13 +20,13 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
 
     override fun initView() {
         binding.apply {
-            showBannerAd(binding.frameLayout)
+            setupBanner(binding.frameLayout)
 
-            topBar.k(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back)
+            topBar.addLeftImageButton(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener {
                     finish()
                 }
-            topBar.o("计算器")
+            topBar.setTitle("计算器")
 
             tvInput = findViewById<TextView>(com.yizdiy.qecpknhqjp.xamm.R.id.tvInput)
             tvResult = findViewById<TextView>(com.yizdiy.qecpknhqjp.xamm.R.id.tvResult)

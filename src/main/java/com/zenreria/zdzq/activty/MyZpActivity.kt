@@ -27,7 +27,7 @@ class MyZpActivity : AdActivity<ActivityShowVideoListBinding>() {
     override fun initView() {
         setupBanner(binding.frameLayout)
         binding.apply {
-            topBar.leftBackButton.setOnClickListener { finish() }
+            topBar.addLeftBackImageButton().setOnClickListener { finish() }
             topBar.setTitle("我的作品")
             RecyclerUtils.setupRecycler(recycleList)
             recycleList.adapter = adapter

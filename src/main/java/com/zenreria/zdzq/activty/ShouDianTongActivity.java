@@ -47,15 +47,15 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
     private CameraManager cameraManager;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 初始化顶部栏
-        topbar.o("手电筒");
+        topbar.setTitle("手电筒");
 
         // 获取摄像头管理器
         cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
         // 返回按钮：关闭闪光灯并返回
-        topbar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     // The torch is turned off before finishing so it does not stay lit after the
                     // screen closes.
@@ -97,7 +97,7 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
         });
         // bannerView2 has no bound field, so it is looked up here.
         ViewGroup bannerContainer = findViewById(R.id.bannerView2);
-        loadBanner(bannerView, bannerContainer);
+        setupBanner(bannerView, bannerContainer);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zenreria.zdzq.entity.Images
 
 import viewer.ImageViewer
 
-import launcher.ActivityUtils
+import navigation.ActivityStarter as ActivityUtils
 
 import org.litepal.LitePal
 
@@ -27,7 +27,7 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
         setupBanner(binding.frameLayout)
         val type = intent.getStringExtra("type")
         binding.apply {
-            topBar.leftBackButton.setOnClickListener { finish() }
+            topBar.addLeftBackImageButton().setOnClickListener { finish() }
             topBar.setTitle(type)
 
             recycleList.layoutManager = GridLayoutManager(context, 2)
@@ -50,7 +50,7 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
         }
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * Passes the type as the "type" extra that initView reads for both the title and the
          * query.

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import r1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding> {
 
@@ -30,9 +30,9 @@ public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         binding.topBar
-                .k(R.drawable.qmui_icon_topbar_back,
+                .addLeftImageButton(R.drawable.qmui_icon_topbar_back,
                         R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -42,7 +42,7 @@ public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding
                 });
         // noteType is read when the button is tapped, so the add screen gets the type taken from
         // the intent and not the initial empty string. It is sent both as title and as type.
-        binding.topBar.n("添加", com.tools.app.main.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addRightTextButton("添加", com.tools.app.main.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity,
@@ -53,7 +53,7 @@ public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding
             }
         });
         noteType = getIntent().getStringExtra("type");
-        binding.topBar.o(noteType);
+        binding.topBar.setTitle(noteType);
         setupList();
         // loadRecords uses the adapter, so setupList must run first.
         loadRecords();
@@ -61,15 +61,15 @@ public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding
 
     public void loadRecords() {
         records = LitePal.where("type = ?", noteType).find(Record.class);
-        adapter.M(records);
+        adapter.setList(records);
     }
 
     public void setupList() {
         binding.recycleList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecordsAdapter();
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes records, the same list loadRecords gave the adapter. An
                 // existing note is opened by id, not by type.
                 Record note = records.get(position);
@@ -80,7 +80,7 @@ public class ShowNoteListActivity extends AdActivity<ActivityShowNoteListBinding
             }
         });
         binding.recycleList.setAdapter(adapter);
-        adapter.J(com.tools.app.main.R.layout.empty_ui);
+        adapter.setEmptyView(com.tools.app.main.R.layout.empty_ui);
     }
 
     /**

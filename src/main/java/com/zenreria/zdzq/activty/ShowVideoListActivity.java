@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import org.litepal.LitePal;
 
-import r1.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBinding> {
 
@@ -42,9 +42,9 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         binding.topBar
-                .k(R.drawable.qmui_icon_topbar_back,
+                .addLeftImageButton(R.drawable.qmui_icon_topbar_back,
                         R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -54,7 +54,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
                 });
         title = getIntent().getStringExtra(EXTRA_TITLE);
         type = getIntent().getStringExtra(EXTRA_TYPE);
-        binding.topBar.o(title);
+        binding.topBar.setTitle(title);
         setupList();
         // loadVideos fills the adapter, so setupList must run before it.
         loadVideos();
@@ -70,15 +70,15 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
             videos = LitePal.where("type = ?", type).order("RANDOM()").find(Videos.class);
         }
 
-        adapter.M(videos);
+        adapter.setList(videos);
     }
 
     public void setupList() {
         binding.recycleList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new VideosAdapter();
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes videos, the list last given to the adapter. The Videos item
                 // itself goes into the intent as an extra.
                 Intent intent = new Intent(context, VideoPlayerActivity.class);

@@ -21,11 +21,11 @@ class ShowZtActivity : AdActivity<ActivityShowVideoListBinding?>() {
     private var adapter = ZtAdapter()
 
     override fun initView() {
-        setupToolbar(binding!!.frameLayout)
+        setupBanner(binding!!.frameLayout)
         // Null when the extra is missing; it is passed to the top bar unchecked.
         val type = intent.getStringExtra("type")
-        binding!!.topBar.h().setOnClickListener { finish() }
-        binding!!.topBar.o(type)
+        binding!!.topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        binding!!.topBar.setTitle(type)
 
         // 初始化 RecyclerView
         binding!!.recycleList.layoutManager = LinearLayoutManager(context)
@@ -35,9 +35,9 @@ class ShowZtActivity : AdActivity<ActivityShowVideoListBinding?>() {
         // 查询数据库
         images = LitePal.where("tab = ?", "tab").find(Images::class.java)
 
-        adapter.M(images)
+        adapter.setList(images)
         // 设置点击事件
-        adapter.O { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
                 val images1 = images[position]
                 ShowImgsActivity.Launcher.start(mActivity, images1.content)
             }

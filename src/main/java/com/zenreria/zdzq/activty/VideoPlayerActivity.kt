@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenreria.zdzq.entity.Videos
 import com.video.player.app.R
-import display.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
 import navigation.ActivityStarter
 import org.litepal.LitePal
 import views.onDebouncedClick
@@ -90,7 +90,7 @@ class VideoPlayerActivity : AppCompatActivity() {
 
                 // The adapter may only be touched on the main thread.
                 runOnUiThread {
-                    adapter.L(relatedVideos)
+                    adapter.setList(relatedVideos)
                 }
             } catch (e: Exception) {
                 Log.e(tag, "加载相关视频失败", e)
@@ -246,7 +246,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             }
         }
 
-        adapter.O { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
 
             val video = adapter.getItem(position)
             Log.d(tag, "点击推荐视频: ${video.title}")
@@ -309,14 +309,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         /**
          * Glide uses the drawable as both placeholder and error image.
          */
-        override fun e(holder: BaseViewHolder, item: Videos) {
+        override fun convert(holder: BaseViewHolder, item: Videos) {
 
             val ivCover = holder.getView<ImageView>(R.id.iv_video_cover)
             Glide.with(context)
                 .load(item.img)
-                .V(R.drawable.ic_video_launcher_background)
-                .h(R.drawable.ic_video_launcher_background)
-                .c()
+                .placeholder(R.drawable.ic_video_launcher_background)
+                .error(R.drawable.ic_video_launcher_background)
+                .centerCrop()
                 .into(ivCover)
 
             holder.setText(R.id.tv_video_title, item.title)

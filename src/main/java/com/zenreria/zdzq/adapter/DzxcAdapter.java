@@ -24,7 +24,7 @@ public class DzxcAdapter extends BaseQuickAdapter<DzxcModel, BaseViewHolder> {
                 .load(model.image1);
         // Uses R.mipmap.ic_qs as an extra image resource on the request before loading into the bg
         // view.
-        requestBuilder.h(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.bg));
+        requestBuilder.error(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.bg));
         // Sets the name after the image request starts.
         helper.setText(R.id.tv,model.name);
     }

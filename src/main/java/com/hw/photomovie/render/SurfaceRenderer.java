@@ -30,6 +30,15 @@ public class SurfaceRenderer extends FilterRenderer implements GLSurfaceView.Ren
     }
 
     /**
+     * Draws into glSurfaceView with OpenGL ES 2.0.
+     */
+    public SurfaceRenderer(GLSurfaceView glSurfaceView) {
+        this.glSurfaceView = glSurfaceView;
+        glSurfaceView.setEGLContextClientVersion(2);
+        glSurfaceView.setRenderer(this);
+    }
+
+    /**
      * With a ready surface and automatic rendering, the frame is queued on the GL thread.
      * Otherwise onDrawFrame runs at once on the calling thread with a null GL10, which it never
      * reads.

@@ -17,8 +17,8 @@ import com.doris.media.picker.model.MediaModel
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import com.doris.media.picker.utils.MediaUtils
-import com.hw.photomovie.render.b_2
-import com.hw.photomovie.render.c_2
+import com.hw.photomovie.render.SurfaceRenderer as b_2
+import com.hw.photomovie.render.SurfaceRenderer as c_2
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.FilterdzxcAdapter
@@ -47,8 +47,8 @@ import photo.PhotoList
 
 import recorder.VideoRecorder
 
-import anim.AnimUtils
-import anim.Direction
+import com.qmuiteam.qmui.util.QMUIViewHelper as AnimUtils
+import com.qmuiteam.qmui.util.QMUIDirection as Direction
 
 import java.io.File
 
@@ -169,7 +169,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
             val fdzxcAdapter = FilterdzxcAdapter(FilterModel.getAlbumModel()).also {
                 it.setOnItemClickListener { _, _, position ->
                     if (it.isValidPosition(position))
-                        renderer?.s(FilterModel.initFilter(it.getItem(position).icon))
+                        renderer?.setFilter(FilterModel.initFilter(it.getItem(position).icon))
                 }
             }
             recyclerFilter.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -195,13 +195,13 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
     override fun initView() {
         binding.apply {
             topBar.setTitle("电子相册制作").setTextColor(Color.WHITE)
-            topBar.leftBackButton.setOnClickListener { finish() }
+            topBar.addLeftBackImageButton().setOnClickListener { finish() }
             var iv = topBar.addRightImageButton(R.mipmap.ic_complete, R.id.top_bar_right_image)
             iv.scaleType = ImageView.ScaleType.CENTER_INSIDE
             iv.setOnClickListener {
                 if (photos.isNotEmpty())
                     PermissionUtils.request(context, "请求读取本地图片权限:制作电子相册",
-                        { openImagePicker() },
+                        { showAd() },
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 else showTip(topBar, "未选择图片")
             }
@@ -240,8 +240,8 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
      */
     fun showSaveDialog() {
         val builder = QMUIDialog.EditTextDialogBuilder(baseActivity)
-        builder.F("保存文件名称")
-        builder.E(InputType.TYPE_CLASS_TEXT)
+        builder.setTitle("保存文件名称")
+        builder.setInputType(InputType.TYPE_CLASS_TEXT)
         builder.addAction("取消") { dialog, index -> dialog.dismiss() }
         builder.addAction("确定") { dialog, index ->
             var text = builder.editText.text.toString().trim()
@@ -251,7 +251,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
                 saveVideo("" + text)
             } else Toast.makeText(baseActivity, "请输入内容", Toast.LENGTH_SHORT).show()
         }
-        builder.v()
+        builder.show()
     }
 
     /**
@@ -279,7 +279,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
         // Builds a new movie for recording so the preview player's source is left as it is.
         val movie = TransitionEffect.create(source!!.source, transitionType)
         val glRender = b_2(renderer)
-        glRender.k(movie)
+        glRender.setDataSet(movie)
         if (!musicPath.isNullOrEmpty()) videoRecorder.musicPath = musicPath!!
         videoRecorder.setRenderer(glRender)
 
@@ -311,6 +311,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
                 } else showTip(binding.topBar, "视频创建失败")
             }
         })
+        videoRecorder.start()
     }
 
     override fun onReady() {

@@ -7,7 +7,7 @@ import com.yizdiy.qecpknhqjp.xamm.R;
 import java.util.ArrayList;
 
 import q2.CameoFilter;
-import q2.FilterEffect;
+import filter.FilterEffect;
 import q2.GrayFilter;
 import q2.SnowFilter;
 import q2.ToneFilter;

@@ -4,7 +4,7 @@ import com.yizdiy.qecpknhqjp.xamm.R;
 
 import java.util.ArrayList;
 
-import n2.TransitionEffect;
+import movie.TransitionEffect;
 
 /**
  * Page transition choice pairing an icon and label with a TransitionType.

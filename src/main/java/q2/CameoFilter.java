@@ -1,0 +1,13 @@
+package q2;
+
+import filter.FilterEffect;
+
+/**
+ * 浮雕: the picture embossed in relief.
+ */
+public class CameoFilter extends FilterEffect {
+
+    public CameoFilter() {
+        super("cameo");
+    }
+}

@@ -1,0 +1,13 @@
+package q2;
+
+import filter.FilterEffect;
+
+/**
+ * 雪花: snow falling over the picture, moving with the movie time.
+ */
+public class SnowFilter extends FilterEffect {
+
+    public SnowFilter() {
+        super("snow");
+    }
+}

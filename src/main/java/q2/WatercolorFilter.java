@@ -1,0 +1,13 @@
+package q2;
+
+import filter.FilterEffect;
+
+/**
+ * 水彩: the picture as a watercolor (Kuwahara smoothing).
+ */
+public class WatercolorFilter extends FilterEffect {
+
+    public WatercolorFilter() {
+        super("watercolor");
+    }
+}

@@ -20,7 +20,7 @@ import org.litepal.LitePal
  */
 class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
 
-    private var images: List<Images> = mutableListOf()
+    private var images: MutableList<Images> = mutableListOf()
     private val imgAdapter = ImgAdapter()
 
     override fun initView() {

@@ -59,7 +59,7 @@ class VideosTest {
         val player = player("三步洁面法")
         val video = player.findViewById<VideoView>(R.id.video_view)
         assertEquals("三步洁面法", player.findViewById<TextView>(R.id.tv_video_title).text)
-        assertEquals("file:///android_asset/videos/v1.mp4", shadowOf(video).videoURIString)
+        assertEquals("android.resource://com.yizdiy.qecpknhqjp.xamm/raw/clip", shadowOf(video).videoURIString)
 
         shadowOf(video).onPreparedListener.onPrepared(null)
         assertTrue(video.isPlaying)

@@ -109,8 +109,8 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
 
         if (currentInput.isNotEmpty()) {
             // Chained operators evaluate left to right: 2 + 3 × then gives 5 before × applies.
-            if (operator.isNotEmpty()) {
-                calculate()
+            if (operator.isNotEmpty() && !isNewInput) {
+                if (!calculate()) return
             } else {
                 result = currentInput
             }
@@ -125,7 +125,7 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
     // 等号按钮点击
     fun onEqualsClick(view: View) {
         if (currentInput.isNotEmpty() && operator.isNotEmpty()) {
-            calculate()
+            if (!calculate()) return
             operator = ""
             isNewInput = true
             isDecimalEntered = false // 重置小数点状态
@@ -134,9 +134,9 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
     }
 
     // 计算方法
-    private fun calculate() {
+    private fun calculate(): Boolean {
         // Chained operators only compute when both operands and an operator exist.
-        if (result.isEmpty() || currentInput.isEmpty() || operator.isEmpty()) return
+        if (result.isEmpty() || currentInput.isEmpty() || operator.isEmpty()) return true
 
         val num1 = result.toDouble()
         val num2 = currentInput.toDouble()
@@ -150,7 +150,7 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
                 // Division by zero shows an error and leaves result, operator and input unchanged.
                 if (num2 == 0.0) {
                     tvResult.text = "错误：除以零"
-                    return
+                    return false
                 }
                 calcResult = num1 / num2
             }
@@ -168,6 +168,7 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
         if (result.endsWith(".0")) {
             result = result.substring(0, result.length - 2)
         }
+        return true
     }
 
     // 更新界面

@@ -1,0 +1,41 @@
+package com.zenreria.zdzq.screens
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.yizdiy.qecpknhqjp.xamm.R
+import com.zenreria.zdzq.activty.ArticleDetailActivity
+import com.zenreria.zdzq.activty.BaoDianActivity
+import com.zenreria.zdzq.entity.Articles
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BaoDianTest {
+    private fun texts(view: View): List<String> = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+        ?: listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun eachNumberedStageOpensTheStoredArticleAtItsPosition() {
+        val activity = Robolectric.buildActivity(BaoDianActivity::class.java).setup().get()
+        val articles = LitePal.where().find(Articles::class.java)
+        assertEquals(4, activity.items(R.id.recycler_list).size)
+        for (i in 0..3) {
+            val row = activity.row(R.id.recycler_list, i)
+            val title = row.findViewById<TextView>(R.id.title)
+            assertEquals("${i + 1}", row.findViewById<TextView>(R.id.tv).text.toString())
+            assertNotNull(title.compoundDrawables[2])
+            row.performClick()
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(ArticleDetailActivity::class.java.name, intent.component!!.className)
+            val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+            assertEquals(listOf(title.text.toString(), articles[i].content), texts(detail.findViewById(android.R.id.content)))
+        }
+    }
+}

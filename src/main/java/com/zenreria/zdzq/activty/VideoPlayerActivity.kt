@@ -79,12 +79,10 @@ class VideoPlayerActivity : AppCompatActivity() {
 
                 // 如果同类型视频不足，补充其他类型视频
                 if (relatedVideos.size < 5) {
-                    // This query does not exclude type, so it can return rows already in
-                    // relatedVideos, which may then show twice.
                     val otherVideos = LitePal.where("id != ?", videos.id.toString())
                         .limit(10 - relatedVideos.size)
                         .find(Videos::class.java)
-                    relatedVideos.addAll(otherVideos)
+                    relatedVideos.addAll(otherVideos.filter { other -> relatedVideos.none { it.id == other.id } })
                     Log.d(tag, "补充其他类型视频后总数: ${relatedVideos.size}个")
                 }
 

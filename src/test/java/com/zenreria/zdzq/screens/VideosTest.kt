@@ -90,6 +90,7 @@ class VideosTest {
         assertEquals("补水面膜的正确用法", related[0].title)
         assertFalse(related.any { it.title == "三步洁面法" })
         assertTrue(related.any { it.type != "面部护理" })
+        assertEquals(related.size, related.map { it.id }.toSet().size)
 
         player.row(R.id.rv_recommend, 0).performClick()
         assertEquals("补水面膜的正确用法", (shadowOf(player).nextStartedActivity.getSerializableExtra("video") as Videos).title)

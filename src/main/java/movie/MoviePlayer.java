@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.hw.photomovie.render.AbstractRenderer;
+import com.hw.photomovie.render.SurfaceRenderer;
 
 import java.io.IOException;
 
@@ -55,6 +56,9 @@ public class MoviePlayer {
 
     public void setRenderer(AbstractRenderer<?> renderer) {
         this.renderer = renderer;
+        if (renderer instanceof SurfaceRenderer) {
+            ((SurfaceRenderer) renderer).setMoviePlayer(this);
+        }
     }
 
     /**
@@ -164,6 +168,15 @@ public class MoviePlayer {
         source = null;
         time = 0;
         releaseMusic();
+    }
+
+    /**
+     * The renderer's surface has a new size; called on the GL thread.
+     */
+    public void onSurfaceChanged(int width, int height) {
+        if (listener != null) {
+            listener.onSurfaceChanged(this, width, height);
+        }
     }
 
     public boolean isPlaying() {

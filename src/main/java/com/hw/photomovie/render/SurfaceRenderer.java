@@ -10,12 +10,15 @@ import javax.microedition.khronos.opengles.GL10;
 
 import gl.EmptyItem;
 
+import movie.MoviePlayer;
+
 /**
  * GLSurfaceView renderer; GL work happens in onDrawFrame on the GL thread.
  */
 public class SurfaceRenderer extends FilterRenderer implements GLSurfaceView.Renderer {
 
     private GLSurfaceView glSurfaceView;
+    private MoviePlayer moviePlayer;
 
     protected boolean manualRender = false;
     protected volatile boolean surfaceReady;
@@ -80,6 +83,9 @@ public class SurfaceRenderer extends FilterRenderer implements GLSurfaceView.Ren
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         resize(width, height);
+        if (moviePlayer != null) {
+            moviePlayer.onSurfaceChanged(width, height);
+        }
     }
 
     /**
@@ -116,6 +122,13 @@ public class SurfaceRenderer extends FilterRenderer implements GLSurfaceView.Ren
 
     public void release() {
         releaseResources();
+    }
+
+    /**
+     * The player that hears of each new surface size.
+     */
+    public void setMoviePlayer(MoviePlayer moviePlayer) {
+        this.moviePlayer = moviePlayer;
     }
 
     public void setManualRender(boolean manualRender) {

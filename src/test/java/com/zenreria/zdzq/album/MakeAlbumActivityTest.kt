@@ -109,6 +109,16 @@ class MakeAlbumActivityTest {
     }
 
     @Test
+    fun aSurfaceChangeReportedByTheRendererRewindsTheMovie() {
+        val activity = open(wide, tall)
+        play(4500)
+        assertFalse(canvas.drawn.last().first.wide)
+        renderer(activity).onSurfaceChanged(null, 200, 100)
+        play(100)
+        assertTrue(canvas.drawn.last().first.wide)
+    }
+
+    @Test
     fun aTransitionTapChangesHowPhotosEnterAndKeepsThem() {
         val activity = open(wide, tall)
         play(3450)

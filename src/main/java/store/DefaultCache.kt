@@ -7,7 +7,10 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import strategy.ResponseCache
 import java.util.concurrent.ConcurrentHashMap
 
-/** Keeps responses in memory under the key, or under the request's URL when the key is null. */
+/**
+ * Keeps responses in memory under the key, or under the URL that was asked for when the key is
+ * null. One store serves every interceptor.
+ */
 class DefaultCache private constructor() : ResponseCache {
 
     /** The response keeps the time it was received; its body is read once into [bytes]. */
@@ -21,7 +24,9 @@ class DefaultCache private constructor() : ResponseCache {
     override fun put(response: Response, key: String?): Response {
         val body = response.body!!
         val entry = Entry(response, body.bytes(), body.contentType())
-        entries[key ?: response.request.url.toString()] = entry
+        // After redirects, response.request is the last one; the first response's request is the
+        // one that was asked for, the URL that get reads under.
+        entries[key ?: generateSequence(response) { it.priorResponse }.last().request.url.toString()] = entry
         return read(entry)
     }
 
@@ -29,6 +34,8 @@ class DefaultCache private constructor() : ResponseCache {
         entry.response.newBuilder().body(entry.bytes.toResponseBody(entry.type)).build()
 
     companion object {
-        fun create(): ResponseCache = DefaultCache()
+        private val shared = DefaultCache()
+
+        fun create(): ResponseCache = shared
     }
 }

@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import strategy.CacheMode
 import strategy.CacheStrategy
@@ -24,8 +25,8 @@ class CacheInterceptorTest {
         .addInterceptor(CacheInterceptor(CacheStrategy(mode, maxAge = maxAge)))
         .retryOnConnectionFailure(false).build()
 
-    private fun OkHttpClient.fetch() =
-        newCall(Request.Builder().url(server.url("/a")).build()).execute().use { it.body!!.string() }
+    private fun OkHttpClient.fetch(path: String = "/a") =
+        newCall(Request.Builder().url(server.url(path)).build()).execute().use { it.body!!.string() }
 
     private fun serve(vararg bodies: String) = bodies.forEach { server.enqueue(MockResponse().setBody(it)) }
 
@@ -53,9 +54,23 @@ class CacheInterceptorTest {
         assertEquals(2, server.requestCount)
     }
 
-    @Test(expected = CacheException::class)
-    fun onlyCacheWithNothingStoredFails() {
-        clientFor(CacheMode.ONLY_CACHE).fetch()
+    @Test
+    fun aRedirectIsStoredUnderTheAskedUrlNotItsTarget() {
+        server.enqueue(MockResponse().setResponseCode(302).setHeader("Location", "/b"))
+        serve("one", "two")
+        val client = clientFor(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
+        assertEquals("one", client.fetch("/a"))
+        assertEquals("one", client.fetch("/a"))
+        assertEquals(2, server.requestCount)
+        assertEquals("two", client.fetch("/b"))
+    }
+
+    @Test
+    fun onlyCacheAnswersWhatAnotherInterceptorStoredAndFailsForAnythingElse() {
+        serve("one")
+        assertEquals("one", clientFor(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE).fetch())
+        assertEquals("one", clientFor(CacheMode.ONLY_CACHE).fetch())
+        assertThrows(CacheException::class.java) { clientFor(CacheMode.ONLY_CACHE).fetch("/never-stored") }
     }
 
     @Test

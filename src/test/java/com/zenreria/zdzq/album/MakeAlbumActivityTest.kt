@@ -119,6 +119,14 @@ class MakeAlbumActivityTest {
     }
 
     @Test
+    fun onceTheSurfaceIsCreatedFramesAreLeftToTheGlThread() {
+        val activity = open(wide, tall)
+        renderer(activity).apply { onSurfaceCreated(null, null); setTarget(canvas) }
+        play(500)
+        assertTrue(canvas.drawn.isEmpty())
+    }
+
+    @Test
     fun aTransitionTapChangesHowPhotosEnterAndKeepsThem() {
         val activity = open(wide, tall)
         play(3450)

@@ -107,11 +107,12 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
     fun onOperatorClick(view: View) {
         val op = (view as Button).text.toString()
 
-        if (currentInput.isNotEmpty()) {
+        // After equals or a chained step, the shown result is the left operand of the next one.
+        if (currentInput.isNotEmpty() || result.isNotEmpty()) {
             // Chained operators evaluate left to right: 2 + 3 × then gives 5 before × applies.
             if (operator.isNotEmpty() && !isNewInput) {
                 if (!calculate()) return
-            } else {
+            } else if (currentInput.isNotEmpty()) {
                 result = currentInput
             }
             operator = op
@@ -124,7 +125,8 @@ class CalculatorActivity : AdActivity<ActivityCalculatorBinding>() {
 
     // 等号按钮点击
     fun onEqualsClick(view: View) {
-        if (currentInput.isNotEmpty() && operator.isNotEmpty()) {
+        // Waits for a second operand typed after the operator.
+        if (currentInput.isNotEmpty() && operator.isNotEmpty() && !isNewInput) {
             if (!calculate()) return
             operator = ""
             isNewInput = true

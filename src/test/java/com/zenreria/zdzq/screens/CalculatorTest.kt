@@ -59,8 +59,18 @@ class CalculatorTest {
     }
 
     @Test
-    fun aSecondOperatorReplacesTheFirst() {
+    fun aSecondOperatorReplacesTheFirstAndEqualsWaitsForTheSecondOperand() {
         press("2 + × 3 =")
         assertEquals("= 6", result.text.toString())
+        press("C 2 + =")
+        assertEquals("= 2", result.text.toString())
+    }
+
+    @Test
+    fun anOperatorAfterAResultGoesOnFromIt() {
+        press("2 + 3 = + 4 =")
+        assertEquals("= 9", result.text.toString())
+        press("× 2 - + 1 =")
+        assertEquals("= 19", result.text.toString())
     }
 }

@@ -46,10 +46,11 @@ public class BaoDianAdapter extends BaseQuickAdapter<IcText, BaseViewHolder> {
                 icRes = R.mipmap.baodian_dar_4;
                 helper.setText(R.id.tv,"4");
                 break;
-            // Position four and beyond returns early and sets no drawable or number, so a recycled
-            // view may keep a badge from an earlier row.
+            // Position four and beyond clears the number and the drawable, so a recycled view
+            // keeps no badge from an earlier row.
             default:
-                return;
+                icRes = 0;
+                helper.setText(R.id.tv, "");
         }
         // Puts the badge drawable on the right side of the title, sized to its intrinsic bounds.
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, icRes, 0);

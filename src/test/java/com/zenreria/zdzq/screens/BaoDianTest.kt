@@ -3,12 +3,16 @@ package com.zenreria.zdzq.screens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.yizdiy.qecpknhqjp.xamm.R
 import com.zenreria.zdzq.activty.ArticleDetailActivity
 import com.zenreria.zdzq.activty.BaoDianActivity
+import com.zenreria.zdzq.adapter.BaoDianAdapter
 import com.zenreria.zdzq.entity.Articles
+import com.zenreria.zdzq.entity.IcText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -37,5 +41,17 @@ class BaoDianTest {
             val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
             assertEquals(listOf(title.text.toString(), articles[i].content), texts(detail.findViewById(android.R.id.content)))
         }
+    }
+
+    @Test
+    fun aRowPastTheFourthReusesARecycledViewWithoutItsBadge() {
+        val list = Robolectric.buildActivity(BaoDianActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recycler_list)
+        val adapter = list.adapter as BaoDianAdapter
+        adapter.addData(IcText(R.mipmap.baodian_ic_1, "其他"))
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 4)
+        assertEquals("", holder.getView<TextView>(R.id.tv).text.toString())
+        assertNull(holder.getView<TextView>(R.id.title).compoundDrawables[2])
     }
 }

@@ -88,10 +88,15 @@ public abstract class FilterRenderer extends AbstractRenderer<GlItem> {
             }
         }
         // Drawables handed over through setPendingDrawables are released here, on the render
-        // thread, before the next frame is drawn.
-        if (pendingDrawables != null) {
-            releaseItems(pendingDrawables);
+        // thread, before the next frame is drawn. The list is taken under stateLock, so one handed
+        // over meanwhile waits for the next frame instead of being dropped.
+        List<Drawable<GlItem>> released;
+        synchronized (stateLock) {
+            released = pendingDrawables;
             pendingDrawables = null;
+        }
+        if (released != null) {
+            releaseItems(released);
         }
 
         if (filter == null) {
@@ -127,7 +132,9 @@ public abstract class FilterRenderer extends AbstractRenderer<GlItem> {
 
     @Override
     public void setPendingDrawables(List<Drawable<GlItem>> drawables) {
-        pendingDrawables = drawables;
+        synchronized (stateLock) {
+            pendingDrawables = drawables;
+        }
     }
 
     @Override

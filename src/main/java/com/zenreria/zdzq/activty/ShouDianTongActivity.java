@@ -39,8 +39,8 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
 
 
     /**
-     * torchOn holds the state the switch last requested and decides whether the next tap turns the
-     * torch on or off.
+     * torchOn holds the state the torch was last set to and decides whether the next tap turns the
+     * torch on or off; a failed switch leaves it and the picture as they were.
      */
     protected boolean torchOn = false;
     private boolean torchBusy = false;
@@ -79,19 +79,19 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
                 if (!torchOn) {
                     try {
                         cameraManager.setTorchMode("0", true);
+                        torchOn = true;
+                        kaiguan.setBackgroundResource(R.mipmap.anniuniu1); // 切换为开启状态图片
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    torchOn = true;
-                    kaiguan.setBackgroundResource(R.mipmap.anniuniu1); // 切换为开启状态图片
                 } else {
                     try {
                         cameraManager.setTorchMode("0", false);
                         kaiguan.setBackgroundResource(R.mipmap.shoudian_kaiguan); // 恢复默认图片
+                        torchOn = false;
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
                     }
-                    torchOn = false;
                 }
             }
         });

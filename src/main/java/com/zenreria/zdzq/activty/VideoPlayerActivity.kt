@@ -213,15 +213,17 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
 
+    private val hideControls = Runnable {
+        if (playing) setControlsVisible(false)
+    }
+
     /**
-     * Each call posts a new hide task without cancelling earlier ones, so the controls may hide
-     * sooner than 3000 ms after the last tap. The check runs at fire time, so a pause before then
-     * keeps them shown.
+     * Each call cancels the pending hide task and posts it again, so the controls hide 3000 ms
+     * after the last tap. The check runs at fire time, so a pause before then keeps them shown.
      */
     private fun scheduleHideControls() {
-        controlLayer.postDelayed({
-            if (playing) setControlsVisible(false)
-        }, 3000)
+        controlLayer.removeCallbacks(hideControls)
+        controlLayer.postDelayed(hideControls, 3000)
     }
 
     private fun setupListeners() {

@@ -17,8 +17,7 @@ import com.doris.media.picker.model.MediaModel
 import com.doris.media.picker.model.MediaPickerParameter
 import com.doris.media.picker.result.contract.MediaPickerContract
 import com.doris.media.picker.utils.MediaUtils
-import com.hw.photomovie.render.SurfaceRenderer as b_2
-import com.hw.photomovie.render.SurfaceRenderer as c_2
+import com.hw.photomovie.render.SurfaceRenderer
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.FilterdzxcAdapter
@@ -47,8 +46,8 @@ import photo.PhotoList
 
 import recorder.VideoRecorder
 
-import com.qmuiteam.qmui.util.QMUIViewHelper as AnimUtils
-import com.qmuiteam.qmui.util.QMUIDirection as Direction
+import com.qmuiteam.qmui.util.QMUIViewHelper
+import com.qmuiteam.qmui.util.QMUIDirection
 
 import java.io.File
 
@@ -65,7 +64,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
     private val photos = ArrayList<Photo>()
     private var transitionType = TransitionType.HORIZONTAL_TRANS
     private var musicPath: String? = null
-    private var renderer: b_2? = null
+    private var renderer: SurfaceRenderer? = null
     private var player: MoviePlayer? = null
     private var pickerLauncher: ActivityResultLauncher<MediaPickerParameter>? = null
 
@@ -99,7 +98,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
     }
 
     private fun setupPlayer() {
-        renderer = c_2(binding.glTexture)
+        renderer = SurfaceRenderer(binding.glTexture)
         player = MoviePlayer(baseActivity).apply {
             setRenderer(renderer)
             setOwner(this@MakeAlbumActivity)
@@ -149,11 +148,11 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
         // The bottom toolbar is hidden while a panel slides up. hidePanel shows it again only
         // after the slide-out ends.
         ViewUtils.setVisible(binding.llMakeAlbum, false)
-        AnimUtils.slideIn(view, 200, null, true, Direction.BOTTOM_TO_TOP)
+        QMUIViewHelper.slideIn(view, 200, null, true, QMUIDirection.BOTTOM_TO_TOP)
     }
 
     private fun hidePanel(view: View) {
-        AnimUtils.slideOut(view, 200, object : Animation.AnimationListener {
+        QMUIViewHelper.slideOut(view, 200, object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
                 ViewUtils.setVisible(binding.llMakeAlbum, true)
             }
@@ -161,7 +160,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
             override fun onAnimationRepeat(animation: Animation?) {}
 
             override fun onAnimationStart(animation: Animation?) {}
-        }, true, Direction.TOP_TO_BOTTOM)
+        }, true, QMUIDirection.TOP_TO_BOTTOM)
     }
 
     private fun setupRecyclers() {
@@ -278,7 +277,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
 
         // Builds a new movie for recording so the preview player's source is left as it is.
         val movie = TransitionEffect.create(source!!.source, transitionType)
-        val glRender = b_2(renderer)
+        val glRender = SurfaceRenderer(renderer)
         glRender.setDataSet(movie)
         if (!musicPath.isNullOrEmpty()) videoRecorder.musicPath = musicPath!!
         videoRecorder.setRenderer(glRender)

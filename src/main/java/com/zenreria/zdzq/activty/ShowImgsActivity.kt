@@ -11,7 +11,7 @@ import com.zenreria.zdzq.entity.Images
 
 import viewer.ImageViewer
 
-import navigation.ActivityStarter as ActivityUtils
+import navigation.ActivityStarter
 
 import org.litepal.LitePal
 
@@ -55,6 +55,6 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
          * Passes the type as the "type" extra that initView reads for both the title and the
          * query.
          */
-        fun start(context: Context, mtype: String) = ActivityUtils.start(context, ShowImgsActivity::class.java, "type" to mtype)
+        fun start(context: Context, mtype: String) = ActivityStarter.start(context, ShowImgsActivity::class.java, "type" to mtype)
     }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenreria.zdzq.entity.Videos
 import com.video.player.app.R
-import com.qmuiteam.qmui.util.QMUIDisplayHelper as DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import navigation.ActivityStarter
 import org.litepal.LitePal
 import views.onDebouncedClick
@@ -271,7 +271,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         val statusBar = findViewById<View>(R.id.status_bar)
         // The status bar placeholder is sized to the real status bar height because the
         // translucent status flag lets content draw under it.
-        statusBar.layoutParams.height = DisplayHelper.getStatusBarHeight(this).toInt()
+        statusBar.layoutParams.height = QMUIDisplayHelper.getStatusBarHeight(this)
         // Views must be bound before listeners are set and the intent is read, since both use the
         // lateinit fields.
         bindViews()

@@ -6,12 +6,12 @@ import com.yizdiy.qecpknhqjp.xamm.R;
 
 import java.util.ArrayList;
 
-import q2.CameoFilter;
+import filter.CameoFilter;
 import filter.FilterEffect;
-import q2.GrayFilter;
-import q2.SnowFilter;
-import q2.ToneFilter;
-import q2.WatercolorFilter;
+import filter.GrayFilter;
+import filter.SnowFilter;
+import filter.ToneFilter;
+import filter.WatercolorFilter;
 
 /**
  * Filter choices shown to the user, each icon also selecting the effect through initFilter.

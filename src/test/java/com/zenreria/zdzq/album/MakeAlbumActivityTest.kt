@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import q2.GrayFilter
+import filter.GrayFilter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.File

@@ -1,6 +1,4 @@
-package q2;
-
-import filter.FilterEffect;
+package filter;
 
 /**
  * 浮雕: the picture embossed in relief.

@@ -1,6 +1,4 @@
-package q2;
-
-import filter.FilterEffect;
+package filter;
 
 /**
  * 雪花: snow falling over the picture, moving with the movie time.

@@ -1,6 +1,4 @@
-package q2;
-
-import filter.FilterEffect;
+package filter;
 
 /**
  * 水彩: the picture as a watercolor (Kuwahara smoothing).

@@ -1,6 +1,4 @@
-package q2;
-
-import filter.FilterEffect;
+package filter;
 
 /**
  * 黑白: the picture in gray.

@@ -1,6 +1,4 @@
-package q2;
-
-import filter.FilterEffect;
+package filter;
 
 /**
  * A color tone: 怀旧 (A), 奶蓝 (B), 加州 (C), 旺角 (D), 水雾 (E), each its own shader.

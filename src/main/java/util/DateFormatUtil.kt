@@ -1,4 +1,4 @@
-package g3
+package util
 
 import java.text.SimpleDateFormat
 import java.util.Date

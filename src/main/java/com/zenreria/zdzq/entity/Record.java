@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.entity;
 
-import g3.DateFormatUtil;
+import util.DateFormatUtil;
 
 import java.util.Date;
 

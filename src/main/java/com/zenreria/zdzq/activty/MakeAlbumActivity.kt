@@ -99,7 +99,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
 
     private fun setupPlayer() {
         renderer = SurfaceRenderer(binding.glTexture)
-        player = MoviePlayer(baseActivity).apply {
+        player = MoviePlayer(activity).apply {
             setRenderer(renderer)
             setOwner(this@MakeAlbumActivity)
             setLooping(true)
@@ -171,7 +171,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
                         renderer?.setFilter(FilterModel.initFilter(it.getItem(position).icon))
                 }
             }
-            recyclerFilter.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            recyclerFilter.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             recyclerFilter.adapter = fdzxcAdapter
             (recyclerFilter.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
@@ -185,7 +185,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
                     }
                 }
             }
-            recyclerTurn.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            recyclerTurn.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             recyclerTurn.adapter = turnAdapter
             (recyclerTurn.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
@@ -238,7 +238,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
      * 输入需要保存的内容
      */
     fun showSaveDialog() {
-        val builder = QMUIDialog.EditTextDialogBuilder(baseActivity)
+        val builder = QMUIDialog.EditTextDialogBuilder(activity)
         builder.setTitle("保存文件名称")
         builder.setInputType(InputType.TYPE_CLASS_TEXT)
         builder.addAction("取消") { dialog, index -> dialog.dismiss() }
@@ -248,7 +248,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
             if (text.isNotEmpty()) {
                 dialog.dismiss()
                 saveVideo("" + text)
-            } else Toast.makeText(baseActivity, "请输入内容", Toast.LENGTH_SHORT).show()
+            } else Toast.makeText(activity, "请输入内容", Toast.LENGTH_SHORT).show()
         }
         builder.show()
     }

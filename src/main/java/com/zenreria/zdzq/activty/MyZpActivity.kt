@@ -34,7 +34,7 @@ class MyZpActivity : AdActivity<ActivityShowVideoListBinding>() {
 
             adapter.setOnItemClickListener { _, _, position ->
                 selectedItem = adapter.getItem(position)
-                SimplePlayer.play(baseActivity, "电子相册", selectedItem!!.path)
+                SimplePlayer.play(activity, "电子相册", selectedItem!!.path)
             }
 
             adapter.setEmptyView(R.layout.empty_ui)

@@ -39,7 +39,7 @@ class ShowZtActivity : AdActivity<ActivityShowVideoListBinding?>() {
         // 设置点击事件
         adapter.setOnItemClickListener { adapter, view, position ->
                 val images1 = images[position]
-                ShowImgsActivity.Launcher.start(mActivity, images1.content)
+                ShowImgsActivity.Launcher.start(activity, images1.content)
             }
 
     }

@@ -24,7 +24,7 @@ import controller.AdController;
  */
 public abstract class AdActivity<VB extends ViewBinding> extends AppCompatActivity {
     protected VB binding;
-    protected final AdActivity<VB> activity = this, mActivity = this, baseActivity = this;
+    protected final AdActivity<VB> activity = this;
     protected final Context context = this;
     private Unbinder unbinder;
     private QMUITipDialog loading;

@@ -186,9 +186,9 @@ public abstract class FilterRenderer extends AbstractRenderer<GlItem> {
      */
     protected void releaseItems(List<Drawable<GlItem>> items) {
         if (items != null) {
-            for (Drawable<GlItem> record : items) {
-                record.setReleased(true);
-                record.release();
+            for (Drawable<GlItem> drawable : items) {
+                drawable.setReleased(true);
+                drawable.release();
             }
         }
         if (target != null) {

@@ -264,14 +264,14 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
         val file = FileUtils.createFile(App.getContext().videoDir + "/$name.mp4")
         // Picks the bitrate from the pixel count. A 1080x1920 view has 2,073,600 pixels, over
         // 1,500,000, so it gets 8,000,000. A 720x1280 view has 921,600, so it gets 4,000,000.
-        val videoSize = if (binding.glTexture.width * binding.glTexture.height > 1500000) 8 * 1000 * 1000
+        val bitRate = if (binding.glTexture.width * binding.glTexture.height > 1500000) 8 * 1000 * 1000
         else 4 * 1000 * 1000
 
         // Records at the on-screen size, 30 fps, with key interval 1, into the named file.
         videoRecorder.configure(
             binding.glTexture.width,
             binding.glTexture.height,
-            videoSize,
+            bitRate,
             30, 1, file.absolutePath
         )
 

@@ -38,8 +38,8 @@ class ShowZtActivity : AdActivity<ActivityShowVideoListBinding?>() {
         adapter.setList(images)
         // 设置点击事件
         adapter.setOnItemClickListener { adapter, view, position ->
-                val images1 = images[position]
-                ShowImgsActivity.Launcher.start(activity, images1.content)
+                val image = images[position]
+                ShowImgsActivity.Launcher.start(activity, image.content)
             }
 
     }

@@ -66,12 +66,12 @@ class VideoPlayerActivity : AppCompatActivity() {
      * Runs the queries on a plain thread and posts the result to the UI thread. With 3 same-type
      * matches, up to 7 rows of any other type are added, for at most 10.
      */
-    private fun loadRelatedVideos(videos: Videos) {
+    private fun loadRelatedVideos(video: Videos) {
         Log.d(tag, "开始加载相关视频")
         Thread {
             try {
                 // 从数据库获取同类型的其他视频
-                val relatedVideos = LitePal.where("type = ? AND id != ?", videos.type, videos.id.toString())
+                val relatedVideos = LitePal.where("type = ? AND id != ?", video.type, video.id.toString())
                     .limit(10)
                     .find(Videos::class.java)
 
@@ -79,7 +79,7 @@ class VideoPlayerActivity : AppCompatActivity() {
 
                 // 如果同类型视频不足，补充其他类型视频
                 if (relatedVideos.size < 5) {
-                    val otherVideos = LitePal.where("id != ?", videos.id.toString())
+                    val otherVideos = LitePal.where("id != ?", video.id.toString())
                         .limit(10 - relatedVideos.size)
                         .find(Videos::class.java)
                     relatedVideos.addAll(otherVideos.filter { other -> relatedVideos.none { it.id == other.id } })

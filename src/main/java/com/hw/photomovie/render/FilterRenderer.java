@@ -50,13 +50,11 @@ public abstract class FilterRenderer extends AbstractRenderer<GlItem> {
      * old GL buffers behind. Both buffers always get the same size.
      */
     private void createBuffers(int width, int height) {
-        Framebuffer tmp = primaryFramebuffer;
-        if (tmp != null) {
-            tmp.release();
+        if (primaryFramebuffer != null) {
+            primaryFramebuffer.release();
         }
-        tmp = secondaryFramebuffer;
-        if (tmp != null) {
-            tmp.release();
+        if (secondaryFramebuffer != null) {
+            secondaryFramebuffer.release();
         }
         primaryFramebuffer = new Framebuffer();
         primaryFramebuffer.init(width, height);

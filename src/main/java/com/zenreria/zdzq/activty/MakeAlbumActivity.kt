@@ -247,7 +247,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
             // Blank or whitespace-only names are refused and the dialog stays open.
             if (text.isNotEmpty()) {
                 dialog.dismiss()
-                saveVideo("" + text)
+                saveVideo(text)
             } else Toast.makeText(activity, "请输入内容", Toast.LENGTH_SHORT).show()
         }
         builder.show()

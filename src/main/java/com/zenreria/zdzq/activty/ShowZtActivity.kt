@@ -14,22 +14,22 @@ import java.util.ArrayList
  * Shows the stored Images rows whose tab column equals "tab" and opens a row's content in
  * ShowImgsActivity when tapped.
  */
-class ShowZtActivity : AdActivity<ActivityShowVideoListBinding?>() {
+class ShowZtActivity : AdActivity<ActivityShowVideoListBinding>() {
 
     private var images: List<Images> = ArrayList()
 
     private var adapter = ZtAdapter()
 
     override fun initView() {
-        setupBanner(binding!!.frameLayout)
+        setupBanner(binding.frameLayout)
         // Null when the extra is missing; it is passed to the top bar unchecked.
         val type = intent.getStringExtra("type")
-        binding!!.topBar.addLeftBackImageButton().setOnClickListener { finish() }
-        binding!!.topBar.setTitle(type)
+        binding.topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        binding.topBar.setTitle(type)
 
         // 初始化 RecyclerView
-        binding!!.recycleList.layoutManager = LinearLayoutManager(context)
-        binding!!.recycleList.adapter = adapter
+        binding.recycleList.layoutManager = LinearLayoutManager(context)
+        binding.recycleList.adapter = adapter
 
 
         // 查询数据库

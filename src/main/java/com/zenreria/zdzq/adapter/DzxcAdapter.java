@@ -1,10 +1,8 @@
 package com.zenreria.zdzq.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.entity.DzxcModel;
@@ -20,11 +18,11 @@ public class DzxcAdapter extends BaseQuickAdapter<DzxcModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DzxcModel model) {
-        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
-                .load(model.image1);
-        // Uses R.mipmap.ic_qs as an extra image resource on the request before loading into the bg
-        // view.
-        requestBuilder.error(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.bg));
+        // R.mipmap.ic_qs shows in the bg view when the cover cannot be loaded.
+        Glide.with(getContext())
+                .load(model.image1)
+                .error(R.mipmap.ic_qs)
+                .into((ImageView) helper.getView(R.id.bg));
         // Sets the name after the image request starts.
         helper.setText(R.id.tv,model.name);
     }

@@ -33,21 +33,20 @@ public class FilterModel {
     }
 
     public static ArrayList<FilterModel> getAlbumModel() {
-        ArrayList<FilterModel> arrayList = albumModel;
         // Filled only when empty, so repeated calls do not duplicate entries; not synchronized.
-        if (arrayList.isEmpty()) {
-            arrayList.add(new FilterModel(R.drawable.filter_default, "原图"));
-            arrayList.add(new FilterModel(R.drawable.filter_gray, "黑白"));
-            arrayList.add(new FilterModel(R.drawable.filter_kuwahara, "水彩"));
-            arrayList.add(new FilterModel(R.drawable.filter_snow, "雪花"));
-            arrayList.add(new FilterModel(R.drawable.filter_cameo, "浮雕"));
-            arrayList.add(new FilterModel(R.drawable.filter_1, "怀旧"));
-            arrayList.add(new FilterModel(R.drawable.filter_2, "奶蓝"));
-            arrayList.add(new FilterModel(R.drawable.filter_3, "加州"));
-            arrayList.add(new FilterModel(R.drawable.filter_4, "旺角"));
-            arrayList.add(new FilterModel(R.drawable.filter_5, "水雾"));
+        if (albumModel.isEmpty()) {
+            albumModel.add(new FilterModel(R.drawable.filter_default, "原图"));
+            albumModel.add(new FilterModel(R.drawable.filter_gray, "黑白"));
+            albumModel.add(new FilterModel(R.drawable.filter_kuwahara, "水彩"));
+            albumModel.add(new FilterModel(R.drawable.filter_snow, "雪花"));
+            albumModel.add(new FilterModel(R.drawable.filter_cameo, "浮雕"));
+            albumModel.add(new FilterModel(R.drawable.filter_1, "怀旧"));
+            albumModel.add(new FilterModel(R.drawable.filter_2, "奶蓝"));
+            albumModel.add(new FilterModel(R.drawable.filter_3, "加州"));
+            albumModel.add(new FilterModel(R.drawable.filter_4, "旺角"));
+            albumModel.add(new FilterModel(R.drawable.filter_5, "水雾"));
         }
-        return arrayList;
+        return albumModel;
     }
 
     /**

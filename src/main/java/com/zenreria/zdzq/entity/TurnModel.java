@@ -26,18 +26,17 @@ public class TurnModel {
     }
 
     public static ArrayList<TurnModel> getTurnModel() {
-        ArrayList<TurnModel> arrayList = turnModel;
         // Populated once while empty, so order here is the display order; not synchronized.
-        if (arrayList.isEmpty()) {
-            arrayList.add(new TurnModel(R.mipmap.ic_turn02, "从右往左", TransitionEffect.TransitionType.HORIZONTAL_TRANS));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn01, "从下往上", TransitionEffect.TransitionType.VERTICAL_TRANS));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn03, "上下左右", TransitionEffect.TransitionType.SCALE_TRANS));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn04, "分屏进入", TransitionEffect.TransitionType.WINDOW));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn05, "放大", TransitionEffect.TransitionType.GRADIENT));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn06, "缩小", TransitionEffect.TransitionType.SCALE));
-            arrayList.add(new TurnModel(R.mipmap.ic_turn07, "闪动", TransitionEffect.TransitionType.THAW));
+        if (turnModel.isEmpty()) {
+            turnModel.add(new TurnModel(R.mipmap.ic_turn02, "从右往左", TransitionEffect.TransitionType.HORIZONTAL_TRANS));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn01, "从下往上", TransitionEffect.TransitionType.VERTICAL_TRANS));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn03, "上下左右", TransitionEffect.TransitionType.SCALE_TRANS));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn04, "分屏进入", TransitionEffect.TransitionType.WINDOW));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn05, "放大", TransitionEffect.TransitionType.GRADIENT));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn06, "缩小", TransitionEffect.TransitionType.SCALE));
+            turnModel.add(new TurnModel(R.mipmap.ic_turn07, "闪动", TransitionEffect.TransitionType.THAW));
         }
-        return arrayList;
+        return turnModel;
     }
 
     public int getIcon() {

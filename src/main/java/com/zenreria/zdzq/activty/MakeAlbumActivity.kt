@@ -129,7 +129,7 @@ class MakeAlbumActivity : AdActivity<ActivityMakeAlbumBinding>(), AdController.L
             player?.setMusic(musicPath!!)
         }
         player?.play()
-        Log.i("ssss", "addPhotos: prepare")
+        Log.i("MakeAlbumActivity", "addPhotos: prepare")
     }
 
     private fun updatePlayer() {

@@ -32,7 +32,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
     public static String EXTRA_TITLE = "mextra_title";
 
     /**
-     * Launch helper that writes the same EXTRA_ keys initViews reads.
+     * Launch helper that writes the same EXTRA_ keys initView reads.
      */
     public static void start(Context context, String title, String type) {
         Intent intent = new Intent(context, ShowVideoListActivity.class);

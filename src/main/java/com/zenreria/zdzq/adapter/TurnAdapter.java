@@ -25,9 +25,9 @@ public class TurnAdapter extends BaseCheckPositionAdapter<TurnModel, BaseViewHol
 
         icon.setImageResource(item.getIcon());
         textView.setText(item.getTitle());
-        // The checked row is tinted purple #7333E3 and every other row white, on both icon and
+        // The checked row is tinted the accent purple and every other row white, on both icon and
         // text.
-        int color = this.getItemPosition(item) == this.checkPosition ? Color.parseColor("#7333E3") : Color.WHITE;
+        int color = this.getItemPosition(item) == this.checkPosition ? getContext().getColor(R.color.accent) : Color.WHITE;
         icon.setColorFilter(color);
         textView.setTextColor(color);
     }

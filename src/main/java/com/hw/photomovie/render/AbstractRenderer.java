@@ -27,7 +27,7 @@ public abstract class AbstractRenderer<T> {
 
     protected boolean enabled = true;
 
-    protected OnReleaseListener filterRenderer;
+    protected OnReleaseListener onReleaseListener;
 
     /**
      * Nothing is drawn when there is no data set or rendering is disabled, not even the overlay.
@@ -106,8 +106,8 @@ public abstract class AbstractRenderer<T> {
         return this;
     }
 
-    public void setFilterRenderer(OnReleaseListener listener) {
-        filterRenderer = listener;
+    public void setOnReleaseListener(OnReleaseListener listener) {
+        onReleaseListener = listener;
     }
 
     public interface OnReleaseListener {

@@ -174,8 +174,8 @@ public abstract class FilterRenderer extends AbstractRenderer<GlItem> {
             filter.release();
         }
         target.recycle();
-        if (filterRenderer != null) {
-            filterRenderer.onRelease();
+        if (onReleaseListener != null) {
+            onReleaseListener.onRelease();
         }
     }
 
